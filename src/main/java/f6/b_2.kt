@@ -1,11 +1,13 @@
 package f6
 
+import com.facebook.cache.common.CacheKey
+import com.facebook.common.executors.SerialExecutorService
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl
 import com.facebook.imagepipeline.animated.factory.AnimatedFactory
-import j6.d_2
-import k5.g_2
-import k6.n_2
-import m6.p_2
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory
+import com.facebook.imagepipeline.cache.CountingMemoryCache
+import com.facebook.imagepipeline.core.ExecutorSupplier
+import com.facebook.imagepipeline.image.CloseableImage
 import java.util.concurrent.ExecutorService
 
 /**
@@ -18,14 +20,14 @@ object b_2 {
 
   @JvmStatic
   fun a(
-      dependency: d_2?,
-      platformBitmapFactory: p_2?,
-      frameCachingStrategy: n_2?,
-      threadPoolForAnimation: Boolean,
-      threadPoolForDecode: Boolean,
-      threadPoolSize: Int,
-      maxIterationsPerFrame: Int,
-      executor: ExecutorService?
+      platformBitmapFactory: PlatformBitmapFactory?,
+      executorSupplier: ExecutorSupplier?,
+      backingCache: CountingMemoryCache<CacheKey, CloseableImage>?,
+      downscaleFrameToDrawableDimensions: Boolean,
+      useBalancedAnimationStrategy: Boolean,
+      animationFpsLimit: Int,
+      bufferLengthMilliseconds: Int,
+      serialExecutorService: ExecutorService?
   ): AnimatedFactory? {
     if (!b) {
       try {
@@ -35,24 +37,24 @@ object b_2 {
         // below, and null is returned.
         val constructor =
             default_factory.getConstructor(
-                d_2::class.java,
-                p_2::class.java,
-                n_2::class.java,
+                PlatformBitmapFactory::class.java,
+                ExecutorSupplier::class.java,
+                CountingMemoryCache::class.java,
                 Boolean::class.java,
                 Boolean::class.java,
                 Int::class.java,
                 Int::class.java,
-                g_2::class.java)
+                SerialExecutorService::class.java)
         c =
             constructor.newInstance(
-                dependency,
                 platformBitmapFactory,
-                frameCachingStrategy,
-                threadPoolForAnimation,
-                threadPoolForDecode,
-                threadPoolSize,
-                maxIterationsPerFrame,
-                executor) as AnimatedFactory
+                executorSupplier,
+                backingCache,
+                downscaleFrameToDrawableDimensions,
+                useBalancedAnimationStrategy,
+                animationFpsLimit,
+                bufferLengthMilliseconds,
+                serialExecutorService) as AnimatedFactory
       } catch (exception: Throwable) {
       }
       if (c != null) {

@@ -3,6 +3,7 @@ package reminders
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.os.Looper
+import com.facebook.common.executors.DefaultSerialExecutorService
 import expo.modules.kotlin.AppContext
 import expo.modules.notifications.notifications.model.Notification
 import expo.modules.notifications.notifications.model.NotificationRequest
@@ -13,8 +14,8 @@ import expo.modules.notifications.service.NotificationsService
 import f6.b_2
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import k5.g_2
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,7 +70,8 @@ class ReminderExample {
     printAlarms("after cancelling all")
     println("stored: " + delegate.getAllScheduledNotifications().size)
     // The image library asks for its animated factory.
-    println("animated factory: " + b_2.a(null, null, null, true, false, 2, 10, g_2(2)))
+    val executor = DefaultSerialExecutorService(Executors.newFixedThreadPool(2))
+    println("animated factory: " + b_2.a(null, null, null, true, false, 2, 10, executor))
   }
 
   private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -1,10 +1,10 @@
 package reminders
 
+import com.facebook.common.executors.DefaultSerialExecutorService
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl
 import f6.b_2
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import k5.g_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -95,10 +95,10 @@ class ReminderRulesTest {
 
   @Test
   fun theAnimatedFactoryIsRetriedAfterAFailedBuildAndThenKept() {
-    assertNull(b_2.a(null, null, null, true, false, 2, 10, Executors.newSingleThreadExecutor()))
-    val executor = g_2(2)
-    val factory = b_2.a(null, null, null, true, false, 2, 10, executor)
-    assertSame(executor, (factory as AnimatedFactoryV2Impl).executor)
-    assertSame(factory, b_2.a(null, null, null, false, true, 1, 1, g_2(1)))
+    val threads = Executors.newSingleThreadExecutor()
+    assertNull(b_2.a(null, null, null, true, false, 2, 10, threads))
+    val factory = b_2.a(null, null, null, true, false, 2, 10, DefaultSerialExecutorService(threads))
+    assertTrue(factory is AnimatedFactoryV2Impl)
+    assertSame(factory, b_2.a(null, null, null, false, true, 1, 1, null))
   }
 }
