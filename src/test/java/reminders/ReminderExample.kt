@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.os.Looper
 import com.facebook.common.executors.DefaultSerialExecutorService
+import com.facebook.imagepipeline.animated.factory.AnimatedFactoryProvider
 import expo.modules.kotlin.AppContext
 import expo.modules.notifications.notifications.model.Notification
 import expo.modules.notifications.notifications.model.NotificationRequest
@@ -11,7 +12,6 @@ import expo.modules.notifications.notifications.model.NotificationResponse
 import expo.modules.notifications.notifications.triggers.DailyTrigger
 import expo.modules.notifications.notifications.triggers.DateTrigger
 import expo.modules.notifications.service.NotificationsService
-import f6.b_2
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.Executors
@@ -71,7 +71,7 @@ class ReminderExample {
     println("stored: " + delegate.getAllScheduledNotifications().size)
     // The image library asks for its animated factory.
     val executor = DefaultSerialExecutorService(Executors.newFixedThreadPool(2))
-    println("animated factory: " + b_2.a(null, null, null, true, false, 2, 10, executor))
+    println("animated factory: " + AnimatedFactoryProvider.getAnimatedFactory(null, null, null, true, false, 2, 10, executor))
   }
 
   private fun idle() = shadowOf(Looper.getMainLooper()).idle()

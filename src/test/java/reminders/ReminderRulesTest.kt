@@ -2,7 +2,7 @@ package reminders
 
 import com.facebook.common.executors.DefaultSerialExecutorService
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl
-import f6.b_2
+import com.facebook.imagepipeline.animated.factory.AnimatedFactoryProvider
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -96,9 +96,9 @@ class ReminderRulesTest {
   @Test
   fun theAnimatedFactoryIsRetriedAfterAFailedBuildAndThenKept() {
     val threads = Executors.newSingleThreadExecutor()
-    assertNull(b_2.a(null, null, null, true, false, 2, 10, threads))
-    val factory = b_2.a(null, null, null, true, false, 2, 10, DefaultSerialExecutorService(threads))
+    assertNull(AnimatedFactoryProvider.getAnimatedFactory(null, null, null, true, false, 2, 10, threads))
+    val factory = AnimatedFactoryProvider.getAnimatedFactory(null, null, null, true, false, 2, 10, DefaultSerialExecutorService(threads))
     assertTrue(factory is AnimatedFactoryV2Impl)
-    assertSame(factory, b_2.a(null, null, null, false, true, 1, 1, null))
+    assertSame(factory, AnimatedFactoryProvider.getAnimatedFactory(null, null, null, false, true, 1, 1, null))
   }
 }

@@ -1,9 +1,8 @@
-package f6
+package com.facebook.imagepipeline.animated.factory
 
 import com.facebook.cache.common.CacheKey
 import com.facebook.common.executors.SerialExecutorService
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl
-import com.facebook.imagepipeline.animated.factory.AnimatedFactory
 import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory
 import com.facebook.imagepipeline.cache.CountingMemoryCache
 import com.facebook.imagepipeline.core.ExecutorSupplier
@@ -14,12 +13,12 @@ import java.util.concurrent.ExecutorService
  * The flag is set only once a factory has been built, so a failed attempt is retried on the next
  * call. After success, later calls return the same factory and ignore their arguments.
  */
-object b_2 {
-  private var b = false
-  private var c: AnimatedFactory? = null
+object AnimatedFactoryProvider {
+  private var implLoaded = false
+  private var impl: AnimatedFactory? = null
 
   @JvmStatic
-  fun a(
+  fun getAnimatedFactory(
       platformBitmapFactory: PlatformBitmapFactory?,
       executorSupplier: ExecutorSupplier?,
       backingCache: CountingMemoryCache<CacheKey, CloseableImage>?,
@@ -29,14 +28,13 @@ object b_2 {
       bufferLengthMilliseconds: Int,
       serialExecutorService: ExecutorService?
   ): AnimatedFactory? {
-    if (!b) {
+    if (!implLoaded) {
       try {
-        val default_factory = AnimatedFactoryV2Impl::class.java
         // The parameter types must match the constructor exactly. Kotlin's Boolean and Int classes
         // here are the primitive boolean and int. Any mismatch throws, the throw is swallowed
         // below, and null is returned.
         val constructor =
-            default_factory.getConstructor(
+            AnimatedFactoryV2Impl::class.java.getConstructor(
                 PlatformBitmapFactory::class.java,
                 ExecutorSupplier::class.java,
                 CountingMemoryCache::class.java,
@@ -45,7 +43,7 @@ object b_2 {
                 Int::class.java,
                 Int::class.java,
                 SerialExecutorService::class.java)
-        c =
+        impl =
             constructor.newInstance(
                 platformBitmapFactory,
                 executorSupplier,
@@ -57,10 +55,10 @@ object b_2 {
                 serialExecutorService) as AnimatedFactory
       } catch (exception: Throwable) {
       }
-      if (c != null) {
-        b = true
+      if (impl != null) {
+        implLoaded = true
       }
     }
-    return c
+    return impl
   }
 }
