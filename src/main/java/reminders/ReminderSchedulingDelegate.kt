@@ -9,7 +9,6 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Build
 import android.util.Log
-import expo.modules.notifications.notifications.interfaces.SchedulableNotificationTrigger
 import expo.modules.notifications.notifications.model.NotificationRequest
 import expo.modules.notifications.notifications.triggers.DailyTrigger
 import expo.modules.notifications.notifications.triggers.DateTrigger
@@ -63,10 +62,9 @@ class ReminderSchedulingDelegate(private val context: Context) : SchedulingDeleg
   override fun triggerNotification(identifier: String) {
     val trigger = scheduler.getScheduledNotification(identifier)?.trigger
     if (trigger is DailyTrigger || trigger is DateTrigger) {
-      val schedulable = trigger as SchedulableNotificationTrigger
-      val next = schedulable.nextTriggerDate()?.time
+      val next = trigger.nextTriggerDate()?.time
       // The delivery is recorded before Expo's delegate handles the trigger.
-      TriggerTimes.deliveredAt(next, System.currentTimeMillis())?.let { recordDelivery(identifier, it.toLong()) }
+      TriggerTimes.deliveredAt(next, System.currentTimeMillis())?.let { recordDelivery(identifier, it) }
     }
     scheduler.triggerNotification(identifier)
   }
@@ -91,10 +89,10 @@ class ReminderSchedulingDelegate(private val context: Context) : SchedulingDeleg
     val repeating = trigger is DailyTrigger
     // This is true for triggers other than daily and date ones, and those go straight to Expo's
     // delegate.
-    val schedulable = trigger !is DailyTrigger && trigger !is DateTrigger
+    val otherTrigger = trigger !is DailyTrigger && trigger !is DateTrigger
     val nextTime =
-        if (schedulable) null
-        else (trigger as SchedulableNotificationTrigger).nextTriggerDate()?.time
+        if (otherTrigger) null
+        else trigger.nextTriggerDate()?.time
     if (nextTime == null) {
       scheduler.scheduleNotification(request)
       return
