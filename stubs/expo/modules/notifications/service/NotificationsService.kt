@@ -76,10 +76,6 @@ class NotificationsService : BroadcastReceiver() {
                 .setComponent(receiver(context))
                 .putExtra(EVENT_KEY, event))
 
-    private fun receiver(context: Context): ComponentName {
-      val query = Intent(NOTIFICATION_EVENT_ACTION).setPackage(context.packageName)
-      val info = context.packageManager.queryBroadcastReceivers(query, 0).first().activityInfo
-      return ComponentName(info.packageName, info.name)
-    }
+    private fun receiver(context: Context) = ComponentName(context, NotificationsService::class.java)
   }
 }
